@@ -1,0 +1,33 @@
+package priralio.mmsmo.soap.bean;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+// <complexType>
+// <complexContent>
+// <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+// <sequence>
+// <element ref="{http://www.3gpp.org/ftp/Specs/archive/23_series/23.140/schema/REL-5-MM7-1-3}Sender"/>
+// <element ref="{http://www.3gpp.org/ftp/Specs/archive/23_series/23.140/schema/REL-5-MM7-1-3}Content" minOccurs="0"/>
+// </sequence>
+// </restriction>
+// </complexContent>
+// </complexType>
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "sender", "content" })
+@XmlRootElement(name = "DeliverReq", namespace = "http://www.3gpp.org/ftp/Specs/archive/23_series/23.140/schema/REL-5-MM7-1-3")
+public class DeliverReq {
+
+	@XmlElement(name = "Sender", namespace = "http://www.3gpp.org/ftp/Specs/archive/23_series/23.140/schema/REL-5-MM7-1-3", required = true)
+	protected Sender sender;
+	@XmlElement(name = "Content", namespace = "http://www.3gpp.org/ftp/Specs/archive/23_series/23.140/schema/REL-5-MM7-1-3")
+	protected Content content;
+
+	public Sender getSender() {
+		return sender;
+	}
+
+}
