@@ -48,7 +48,7 @@ public class testSoap {
 			String x = new String(xml, "euc-kr");
 			mEnvelop = (Envelope) mXmlParser
 					.unmarshal(new ByteArrayInputStream(x.getBytes("utf-8")));
-		} catch (javax.xml.bind.UnmarshalException e) {
+		} catch (UnmarshalException e) {
 			// retry with the opposite charset conversion
 			try {
 				mEnvelop = (Envelope) mXmlParser
