@@ -45,9 +45,9 @@ public class testSoap {
 		JAXBContext context = JAXBContext.newInstance(Envelope.class);
 		mXmlParser = context.createUnmarshaller();
 		try {
-			String x = new String(xml, "euc-kr");
 			mEnvelop = (Envelope) mXmlParser
-					.unmarshal(new ByteArrayInputStream(x.getBytes("utf-8")));
+					.unmarshal(new ByteArrayInputStream(new String(xml,
+							"euc-kr").getBytes("utf-8")));
 		} catch (UnmarshalException e) {
 			// retry with the opposite charset conversion
 			try {
